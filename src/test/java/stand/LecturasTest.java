@@ -123,7 +123,7 @@ class LecturasTest {
 
     @Test
     void unFalloDeLecturaDevuelveEspacioOCadenaVacia() {
-        teclea();
+        pantalla.reset();
         teclado = new InputStream() {
             @Override
             public int read() throws IOException {
