@@ -1,6 +1,8 @@
 package stand;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -15,22 +17,31 @@ public class Lecturas {
      */
     private static BufferedReader br = new BufferedReader(isr);
 
+    //Funcion para leer una linea que lanza EOFException al acabarse la entrada, para que las
+    //funciones que se repiten dejen de pedir.
+    private static String leerLinea() throws IOException {
+        String linea = br.readLine();
+        if (linea == null) throw new EOFException("fin de la entrada");
+        return linea;
+    }
+
     //Funcion para leer un entero asegurando que no encontremos errores.
     //Recibe una variable boolena para poder determinar si queremos que la funcion se repita si encuentra errores.
     public static int nexEnter(boolean c){
-        // With c true this repeats until a line parses as an int. With c false, one failed read
-        // returns 0, which cannot be told apart from a typed 0.
+        // With c true this repeats until a line parses as an int, or returns 0 once the input
+        // ends. With c false, one failed read returns 0, which cannot be told apart from a typed 0.
         int n;
         do {
             try {
                 // Integer.parseInt does not trim, so " 5" or "5 " fails. The whole line must be an
-                // int in range, or NumberFormatException is thrown. A null line at end of input
-                // also throws here.
-                n = Integer.parseInt(br.readLine()); // leemos el entero del teclado
+                // int in range, or NumberFormatException is thrown. At end of input leerLinea
+                // throws EOFException, which ends the loop.
+                n = Integer.parseInt(leerLinea()); // leemos el entero del teclado
                 return n;
             } catch (Exception ex) {
                 System.out.println("ERROR..." + ex.getMessage());   //Si encontramos un error 
                 System.out.println("vuelve a intentarlo");
+                if (ex instanceof EOFException) break;
             }
         } while (c);
         return 0;
@@ -45,13 +56,14 @@ public class Lecturas {
         do {
             try {
                 // Float.parseFloat trims surrounding whitespace and accepts forms like "1e3" or
-                // "NaN". A null line throws NullPointerException, which the catch below handles
-                // like any other error.
-                n = Float.parseFloat(br.readLine()); // leemos el flotante del teclado
+                // "NaN". At end of input leerLinea throws EOFException, and the catch below stops
+                // asking.
+                n = Float.parseFloat(leerLinea()); // leemos el flotante del teclado
                 return n;
             } catch (Exception ex) {
                 System.out.println("ERROR..." + ex.getMessage());    //Si encontramos un error 
                 System.out.println("vuelve a intentarlo");
+                if (ex instanceof EOFException) break;
             }
         } while (c);
         return 0;
@@ -65,11 +77,12 @@ public class Lecturas {
         do {
             try {
                 // Same parsing rules as the float version, but kept at double precision.
-                n= Double.parseDouble(br.readLine());   // leemos el double del teclado
+                n= Double.parseDouble(leerLinea());   // leemos el double del teclado
                 return n;
             }catch(Exception ex){
                 System.out.println("ERROR..." + ex.getMessage());    //Si encontramos un error 
                 System.out.println("vuelve a intentarlo");
+                if (ex instanceof EOFException) break;
             }
         }while(c);
         return 0;
@@ -87,8 +100,8 @@ public class Lecturas {
                 n=(char)br.read();            // leemos el caracter del teclado
 
                 // Only the first character is kept and the rest of the line is dropped, so "abc"
-                // yields 'a'.
-                br.readLine();   //Elimnamos el intro que se añade al introducir el caracter
+                // yields 'a'. An empty line yields '\n' and leaves the next line unread.
+                if (n != '\n') br.readLine();   //Elimnamos el intro que se añade al introducir el caracter
                 return n;
 
             } catch (Exception ex) {
@@ -171,7 +184,7 @@ public class Lecturas {
     
             try { 
                 n=(char)br.read();           // leemos el caracter del teclado
-                br.readLine(); //Elimnamos el intro que se añade al introducir el caracter
+                if (n != '\n') br.readLine(); //Elimnamos el intro que se añade al introducir el caracter
 
             } catch (Exception ex) {          //Si encontramos un error 
                 System.out.println("ERROR..." + ex.getMessage());
@@ -203,11 +216,12 @@ public class Lecturas {
                 // error.
                 System.out.println(st);
                 try {
-                    n = Integer.parseInt(br.readLine()); // leemos el entero del teclado
+                    n = Integer.parseInt(leerLinea()); // leemos el entero del teclado
                     return n;
                 } catch (Exception ex) {    //Si se encuentran errores
                     System.out.println("ERROR..." + ex.getMessage());      //lo notificamos y volvemos a pedir que lo introduzcan
                     System.out.println("vuelve a intentarlo");  
+                    if (ex instanceof EOFException) break;
                 }
             } while (c);
 
@@ -222,11 +236,12 @@ public class Lecturas {
             do {
                 System.out.println(st);
                 try {
-                    n = Float.parseFloat(br.readLine()); // leemos el flotante del teclado
+                    n = Float.parseFloat(leerLinea()); // leemos el flotante del teclado
                     return n;
                 } catch (Exception ex) {    //Si se encuentran errores
                     System.out.println("ERROR..." + ex.getMessage());       //lo notificamos y volvemos a pedir que lo introduzcan
                     System.out.println("vuelve a intentarlo");
+                    if (ex instanceof EOFException) break;
                 }
             } while (c);
             return 0;
@@ -239,11 +254,12 @@ public class Lecturas {
             do {
                 System.out.println(st);
                 try {
-                    n= Double.parseDouble(br.readLine());    // leemos el double del teclado
+                    n= Double.parseDouble(leerLinea());    // leemos el double del teclado
                     return n;
                 }catch(Exception ex){   //Si se encuentran errores
                     System.out.println("ERROR..." + ex.getMessage());  //lo notificamos y volvemos a pedir que lo introduzcan
                     System.out.println("vuelve a intentarlo");
+                    if (ex instanceof EOFException) break;
                 }
             }while(c);
 
@@ -261,7 +277,7 @@ public class Lecturas {
                 try {
 
                     n=(char)br.read();       //leemos el caracter del teclado
-                    br.readLine();    //Elimnamos el intro que se añade al introducir el caracter
+                    if (n != '\n') br.readLine();    //Elimnamos el intro que se añade al introducir el caracter
                     return n;
 
                 } catch (Exception ex) { //Si se encuentran errores
@@ -346,7 +362,7 @@ public class Lecturas {
             try {
                 n=(char)br.read(); //leemos y lo guardamos como un caracter mediante un cast
                
-                br.readLine(); //Elimnamos el intro que se añade al introducir el caracter
+                if (n != '\n') br.readLine(); //Elimnamos el intro que se añade al introducir el caracter
 
             } catch (Exception ex) {    //Si se encuentran errores
                 System.out.println("ERROR..." + ex.getMessage());   //lo notificamos

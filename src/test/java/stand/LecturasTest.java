@@ -2,12 +2,14 @@ package stand;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
@@ -81,6 +83,12 @@ class LecturasTest {
         assertEquals('c', Lecturas.nextChar(true, "Caracter:"));
         assertEquals('d', Lecturas.nextChar("Caracter:"));
         assertEquals(2, veces("Caracter:"));
+        teclea("", "", "", "", "e");
+        assertEquals('\n', Lecturas.nextChar());
+        assertEquals('\n', Lecturas.nextChar(true));
+        assertEquals('\n', Lecturas.nextChar(true, "Caracter:"));
+        assertEquals('\n', Lecturas.nextChar("Caracter:"));
+        assertEquals("e", Lecturas.nextSt());
     }
 
     @Test
@@ -107,6 +115,20 @@ class LecturasTest {
         assertEquals(0f, Lecturas.nexFlot());
         assertEquals(0.0, Lecturas.nexDob(false));
         assertEquals(7, veces("vuelve a intentarlo"));
+    }
+
+    @Test
+    void conCDevuelveCeroAlAcabarseLaEntrada() {
+        teclea("x");
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+            assertEquals(0, Lecturas.nexEnter(true));
+            assertEquals(0f, Lecturas.nexFlot(true));
+            assertEquals(0.0, Lecturas.nexDob(true));
+            assertEquals(0, Lecturas.nexEnter(true, "Entero:"));
+            assertEquals(0f, Lecturas.nexFlot(true, "Flotante:"));
+            assertEquals(0.0, Lecturas.nexDob(true, "Double:"));
+        });
+        assertEquals(7, veces("ERROR..."));
     }
 
     @Test
